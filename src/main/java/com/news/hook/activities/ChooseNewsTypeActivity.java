@@ -38,7 +38,7 @@ public class ChooseNewsTypeActivity extends AppCompatActivity {
     private void initviews() {
         linkedList = new LinkedList<>();
         // Each entry becomes one row, in this order.
-        String[] newsType = {"india","Entertainment","Sports","World","Business","Science","Cricket","Technology","Gadget","Lifestyle",""};
+        String[] newsType = {"india","Entertainment","Sports","World","Business","Science","Cricket","Technology","Gadget","Lifestyle","Movie"};
 
         //add 11 sections in recyclerview for action
         for(int i=0; i<newsType.length;i++){

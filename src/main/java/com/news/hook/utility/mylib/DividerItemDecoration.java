@@ -1,0 +1,13 @@
+package com.news.hook.utility.mylib;
+
+import android.content.Context;
+
+/**
+ * The list divider of recyclerview-v7; orientation 1 is vertical.
+ */
+public class DividerItemDecoration extends android.support.v7.widget.DividerItemDecoration {
+
+    public DividerItemDecoration(Context context, int orientation) {
+        super(context, orientation);
+    }
+}
