@@ -39,15 +39,19 @@ public class NewsServer {
         byte[] image = Files.readAllBytes(data.resolveSibling("placeholder.png"));
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         String base = "http://localhost:" + server.getAddress().getPort();
+        List<Map<String, String>> table = new ArrayList<>();
+        for (String line : lines.subList(1, lines.size())) {
+            String[] values = line.split("\t", -1);
+            Map<String, String> row = new HashMap<>();
+            for (int i = 0; i < keys.length; i++) {
+                row.put(keys[i], values[i].startsWith("/") ? base + values[i] : values[i]);
+            }
+            table.add(row);
+        }
         server.createContext("/news", exchange -> {
             Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
             List<String> rows = new ArrayList<>();
-            for (String line : lines.subList(1, lines.size())) {
-                String[] values = line.split("\t", -1);
-                Map<String, String> row = new HashMap<>();
-                for (int i = 0; i < keys.length; i++) {
-                    row.put(keys[i], values[i].startsWith("/") ? base + values[i] : values[i]);
-                }
+            for (Map<String, String> row : table) {
                 if (row.get("hook_language_name").equals(query.get("language"))
                         && row.get("hook_category_main_name").equals(query.get("type"))) {
                     rows.add(json(row));

@@ -40,16 +40,8 @@ public class ChoosersTest {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences("HOOK", 0);
     }
 
-    /** Binds every row of the list into a fresh holder and reads its label. */
     static List<String> labels(RecyclerView list) {
-        List<String> labels = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
-            adapter.bindViewHolder(holder, i);
-            labels.add(row(holder).getText().toString());
-        }
-        return labels;
+        return Rows.texts(list, R.id.textView1);
     }
 
     static TextView row(RecyclerView.ViewHolder holder) {

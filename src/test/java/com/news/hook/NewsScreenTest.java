@@ -65,29 +65,25 @@ public class NewsScreenTest {
         prefs.putString("NEWS_TYTLE", "[\"India\",\"Sports\"]").putBoolean("IS_NEWS_TITLE_SAVED", true).commit();
     }
 
-    RecyclerView open(int tab, final int rows) throws Exception {
+    RecyclerView open(final int rows) throws Exception {
         activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.container);
-        final RecyclerView list = (RecyclerView) ((newsFragmentPagerAdapter) pager.getAdapter()).getItem(tab)
-                .getView().findViewById(R.id.recyclerView);
-        Await.until(() -> titles(list).size() == rows);
+        final RecyclerView list = list(0);
+        Await.until(() -> list.getAdapter().getItemCount() == rows);
         // Glide shares one load among rows of the same image: let it finish within this test
         Await.until(() -> list.findViewHolderForAdapterPosition(0) != null
                 && ((ImageView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageView)).getDrawable() != null);
         return list;
     }
 
-    /** The titles of all rows, binding each into a fresh holder; null for a loading row. */
+    RecyclerView list(int tab) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.container);
+        return (RecyclerView) ((newsFragmentPagerAdapter) pager.getAdapter()).getItem(tab)
+                .getView().findViewById(R.id.recyclerView);
+    }
+
+    /** The titles of all rows; null for a loading row. */
     static List<String> titles(RecyclerView list) {
-        List<String> titles = new ArrayList<>();
-        RecyclerView.Adapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            TextView title = (TextView) holder.itemView.findViewById(R.id.title);
-            titles.add(title == null ? null : title.getText().toString());
-        }
-        return titles;
+        return Rows.texts(list, R.id.title);
     }
 
     static List<String> stories(String label, int from, int to) {
@@ -100,7 +96,7 @@ public class NewsScreenTest {
 
     @Test
     public void showsOneTabPerSavedType() throws Exception {
-        open(0, 10);
+        open(10);
         TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs1);
         assertEquals(2, tabs.getTabCount());
         assertEquals("India", tabs.getTabAt(0).getText());
@@ -109,7 +105,7 @@ public class NewsScreenTest {
 
     @Test
     public void listsShowPageOneWithImages() throws Exception {
-        RecyclerView list = open(0, 10);
+        RecyclerView list = open(10);
         assertEquals(stories("India", 1, 10), titles(list));
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Source 2", ((TextView) row.findViewById(R.id.sourcename)).getText().toString());
@@ -117,43 +113,44 @@ public class NewsScreenTest {
         assertNotNull(((ImageView) row.findViewById(R.id.imageView)).getDrawable());
         assertEquals(View.GONE, activity.findViewById(R.id.simple_progressbar).getVisibility());
 
-        RecyclerView sports = open(1, 3);
+        RecyclerView sports = list(1);
+        Await.until(() -> sports.getAdapter().getItemCount() == 3);
         assertEquals(stories("Sports", 1, 3), titles(sports));
     }
 
     @Test
     public void scrollingToTheBottomAppendsTheNextPage() throws Exception {
-        RecyclerView list = open(0, 10);
+        RecyclerView list = open(10);
         list.scrollBy(0, 100000);
         assertEquals(11, titles(list).size());
         assertEquals(null, titles(list).get(10));
-        Await.until(() -> titles(list).size() == 12 && titles(list).get(11) != null);
+        Await.until(() -> list.getAdapter().getItemCount() == 12 && list.getAdapter().getItemViewType(11) == 0);
         assertEquals(stories("India", 1, 12), titles(list));
 
         // past the last page: the loading row comes and goes, and nothing is added
         list.scrollBy(0, -1);
         list.scrollBy(0, 100000);
         assertEquals(null, titles(list).get(12));
-        Await.until(() -> titles(list).size() == 12);
+        Await.until(() -> list.getAdapter().getItemCount() == 12);
         assertEquals(stories("India", 1, 12), titles(list));
     }
 
     @Test
     public void pullToRefreshLoadsPageOneAgain() throws Exception {
-        RecyclerView list = open(0, 10);
+        RecyclerView list = open(10);
         list.scrollBy(0, 100000);
-        Await.until(() -> titles(list).size() == 12 && titles(list).get(11) != null);
+        Await.until(() -> list.getAdapter().getItemCount() == 12 && list.getAdapter().getItemViewType(11) == 0);
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent())).onRefresh();
-        Await.until(() -> titles(list).size() == 10);
+        Await.until(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(stories("India", 1, 10), titles(list));
     }
 
     @Test
     public void tappingARowOpensTheArticle() throws Exception {
-        RecyclerView list = open(0, 10);
+        RecyclerView list = open(10);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(FullNewsFromSourceActivity.class.getName(), intent.getComponent().getClassName());
@@ -166,7 +163,7 @@ public class NewsScreenTest {
 
     @Test
     public void menuOpensTheChoosers() throws Exception {
-        open(0, 10);
+        open(10);
         shadowOf(activity).clickMenuItem(R.id.language);
         assertEquals(ChooseLanguageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         shadowOf(activity).clickMenuItem(R.id.newstype);
@@ -182,7 +179,7 @@ public class NewsScreenTest {
         Constants.userNewsTypeTitleLinkedHashSet.clear();
         Constants.userNewsTypeTitleLinkedHashSet.add("विश्व");
 
-        RecyclerView list = open(0, 2);
+        RecyclerView list = open(2);
         assertEquals("विश्व", ((TabLayout) activity.findViewById(R.id.tabs1)).getTabAt(0).getText());
         assertEquals(stories("विश्व", 1, 2), titles(list));
     }
