@@ -103,7 +103,7 @@ public class ChoosersTest {
         assertEquals("India", getFragmentNameEnglish("india"));
         assertEquals("भारत", getFragmentNameHindi("india"));
         assertEquals("ଦେଶ", getFragmentNameOdiya("india"));
-        assertEquals(getFragmentNameHindi("Sports"), getFragmentNameKannada("Sports"));
+        assertEquals("ಕ್ರೀಡೆ", getFragmentNameKannada("Sports"));
         assertEquals("Technology", getFragmentNameOdiya("Technology"));
         for (String unknown : new String[] {"India", "Politics", ""}) {
             assertEquals("hnooooooooo", getFragmentNameEnglish(unknown));
@@ -125,10 +125,15 @@ public class ChoosersTest {
         int accent = RuntimeEnvironment.getApplication().getResources().getColor(R.color.colorAccent);
         Activity activity = Robolectric.buildActivity(ChooseNewsTypeActivity.class).setup().get();
         RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycleview_choose_newstype);
-        assertEquals(green, row(list.findViewHolderForAdapterPosition(1)).getCurrentTextColor());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(1);
+        assertEquals(green, row(holder).getCurrentTextColor());
 
         assertEquals(accent, tap(list, 1).getCurrentTextColor());
         assertEquals(Arrays.asList("Entertainment"), new ArrayList<>(Constants.userNewsTypeLinkedHashSet));
+        list.getAdapter().onBindViewHolder(holder, 2); // the row's view reused for another type
+        assertEquals(green, row(holder).getCurrentTextColor());
+        list.getAdapter().onBindViewHolder(holder, 1);
+        assertEquals(accent, row(holder).getCurrentTextColor());
         assertEquals(green, tap(list, 1).getCurrentTextColor());
         assertTrue(Constants.userNewsTypeLinkedHashSet.isEmpty());
         assertTrue(Constants.userNewsTypeTitleLinkedHashSet.isEmpty());

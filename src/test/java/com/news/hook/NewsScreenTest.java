@@ -49,7 +49,6 @@ public class NewsScreenTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = NewsServer.start(0, Paths.get("stubs/news.tsv"));
-        System.setProperty("news.api.url", "http://localhost:" + server.getAddress().getPort() + "/");
     }
 
     @AfterClass
@@ -59,6 +58,7 @@ public class NewsScreenTest {
 
     @Before
     public void saveChoices() {
+        System.setProperty("news.api.url", "http://localhost:" + server.getAddress().getPort() + "/");
         SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("HOOK", 0).edit();
         prefs.putString("LANGUAGE", "english").putBoolean("IS_LANGUAGE_SAVED", true);
         prefs.putString("NEWS_TYPE", "[\"india\",\"Sports\"]").putBoolean("IS_NEWS_TYPE_SAVED", true);
@@ -144,8 +144,24 @@ public class NewsScreenTest {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(list.getParent())).onRefresh();
+        list.scrollBy(0, -100000); // before page 1 comes back
+        assertEquals(0, list.getChildCount());
         Await.until(() -> list.getAdapter().getItemCount() == 10);
         assertEquals(stories("India", 1, 10), titles(list));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainOnTheNextScroll() throws Exception {
+        RecyclerView list = open(10);
+        String url = System.getProperty("news.api.url");
+        System.setProperty("news.api.url", url + "missing/"); // the server answers 404 there
+        list.scrollBy(0, 100000);
+        Await.until(() -> list.getAdapter().getItemCount() == 10);
+        System.setProperty("news.api.url", url);
+        list.scrollBy(0, -1);
+        list.scrollBy(0, 100000);
+        Await.until(() -> list.getAdapter().getItemCount() == 12 && list.getAdapter().getItemViewType(11) == 0);
+        assertEquals(stories("India", 1, 12), titles(list));
     }
 
     @Test

@@ -23,8 +23,8 @@ public class SplashScreenActivityTest {
 
     static String nextScreen() throws Exception {
         final Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        Await.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        Await.until(splash::isFinishing); // back from the next screen doesn't return here
         Intent next = shadowOf(app).getNextStartedActivity();
         return next.getComponent().getClassName();
     }

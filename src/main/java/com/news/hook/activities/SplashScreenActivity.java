@@ -46,6 +46,8 @@ public class SplashScreenActivity extends AppCompatActivity {
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         startActivity(intent);
                     }
+                    // Back from the next screen leaves the app instead of returning to this one.
+                    finish();
                 } catch (InterruptedException ie) {
                     // If the thread is interrupted during the sleep, no next screen is started.
                     ie.printStackTrace();

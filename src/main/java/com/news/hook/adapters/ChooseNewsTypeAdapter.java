@@ -59,6 +59,9 @@ public class ChooseNewsTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         } else if (Constants.userNewsLanguage.equals("kannada")) {
             ((myView1) holder).textView1.setText(getFragmentNameKannada(NewsBean.getText1()));
         }
+        // A reused row view may carry another position's color, so the color is set on every bind.
+        ((myView1) holder).textView1.setTextColor(context.getResources().getColor(
+                toggleHashset.contains(i) ? R.color.colorAccent : R.color.green));
         ((myView1) holder).itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -287,7 +290,7 @@ public class ChooseNewsTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The labels returned here are the same strings as getFragmentNameHindi.
+     * Labels that are not translated fall back to the English key text, as in getFragmentNameHindi.
      */
     public static String getFragmentNameKannada(String text1) {
         String fragmentName;
@@ -296,19 +299,19 @@ public class ChooseNewsTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 fragmentName = "Business";
                 break;
             case "Entertainment":
-                fragmentName = "मनोरंजन";
+                fragmentName = "ಮನರಂಜನೆ";
                 break;
             case "Sports":
-                fragmentName = "खेल";
+                fragmentName = "ಕ್ರೀಡೆ";
                 break;
             case "World":
-                fragmentName = "विश्व";
+                fragmentName = "ವಿಶ್ವ";
                 break;
             case "india":
-                fragmentName = "भारत";
+                fragmentName = "ಭಾರತ";
                 break;
             case "Technology":
-                fragmentName = "प्रौद्योगिकी";
+                fragmentName = "ತಂತ್ರಜ್ಞಾನ";
                 break;
             case "Lifestyle":
                 fragmentName = "Lifestyle";

@@ -20,6 +20,7 @@ import com.news.hook.remoteconfig.AllApi;
 import com.news.hook.remoteconfig.ApiConfig;
 import com.news.hook.utility.mylib.DividerItemDecoration;
 
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.LinkedList;
 
@@ -119,6 +120,7 @@ public class NewsFragment extends Fragment {
                 // Restarts at page 1. The spinner is hidden at once, not when the response
                 // arrives.
                 listNewsData.clear();
+                adapter.notifyDataSetChanged();
                 requestCount = 1;
                 getData();
                 swipeContainer.setRefreshing(false);
@@ -178,6 +180,11 @@ public class NewsFragment extends Fragment {
             @Override
             public void onResponse(Call<Allnews> call, Response<Allnews> response) {
                 System.out.println("ress:" + response);
+                if (response.body() == null) {
+                    // a non-success status has no body: handled as a failed request
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 System.out.println(response.body().getHookNewsAll().size());
 
                 // Items are appended in server order after the placeholder, which the loop below
@@ -224,6 +231,12 @@ public class NewsFragment extends Fragment {
             public void onFailure(Call<Allnews> call, Throwable t) {
                 System.out.println(call);
                 System.out.println(t);
+                // drop the loading placeholder and hide the progress bar, and let the next scroll
+                // to the bottom (or a refresh) ask for this page again
+                listNewsData.remove(null);
+                adapter.notifyDataSetChanged();
+                simple_progressbar.setVisibility(View.GONE);
+                requestCount = Math.min(requestCount, count);
             }
         });
 

@@ -15,17 +15,13 @@ public class SerializableManager {
     public static <T extends Serializable> void saveSerializable(
             Context context, List<Fragment> listFragment, String fileName) {
 
-        try {
-            // MODE_PRIVATE replaces any existing file with this name, and only this app can read
-            // it.
-            FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-            ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream);
+        // MODE_PRIVATE replaces any existing file with this name, and only this app can read it.
+        try (FileOutputStream fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE);
+             ObjectOutputStream objectOutputStream = new ObjectOutputStream(fileOutputStream)) {
 
             // The whole list is written as one object, so every fragment in it must be
             // serializable, or an IOException is thrown and only logged.
             objectOutputStream.writeObject(listFragment);
-            objectOutputStream.close();
-            fileOutputStream.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -43,13 +39,10 @@ public class SerializableManager {
         // Stays null if the file is missing or cannot be read, so callers get null on any failure.
         Serializable restoreObject = null;
 
-        try {
-            FileInputStream fileInputStream = context.openFileInput(parcelKey);
-            ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream);
+        try (FileInputStream fileInputStream = context.openFileInput(parcelKey);
+             ObjectInputStream objectInputStream = new ObjectInputStream(fileInputStream)) {
 
             restoreObject = (Serializable) objectInputStream.readObject();
-            objectInputStream.close();
-            fileInputStream.close();
 
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
