@@ -81,6 +81,11 @@ public class NewsScreenTest {
                 .getView().findViewById(R.id.recyclerView);
     }
 
+    /** Waits until both pages of india news are in and the loading row is gone. */
+    static void awaitBothPages(RecyclerView list) throws Exception {
+        Await.until(() -> list.getAdapter().getItemCount() == 12 && list.getAdapter().getItemViewType(11) == 0);
+    }
+
     /** The titles of all rows; null for a loading row. */
     static List<String> titles(RecyclerView list) {
         return Rows.texts(list, R.id.title);
@@ -124,7 +129,7 @@ public class NewsScreenTest {
         list.scrollBy(0, 100000);
         assertEquals(11, titles(list).size());
         assertEquals(null, titles(list).get(10));
-        Await.until(() -> list.getAdapter().getItemCount() == 12 && list.getAdapter().getItemViewType(11) == 0);
+        awaitBothPages(list);
         assertEquals(stories("India", 1, 12), titles(list));
 
         // past the last page: the loading row comes and goes, and nothing is added
@@ -139,7 +144,7 @@ public class NewsScreenTest {
     public void pullToRefreshLoadsPageOneAgain() throws Exception {
         RecyclerView list = open(10);
         list.scrollBy(0, 100000);
-        Await.until(() -> list.getAdapter().getItemCount() == 12 && list.getAdapter().getItemViewType(11) == 0);
+        awaitBothPages(list);
 
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -160,7 +165,7 @@ public class NewsScreenTest {
         System.setProperty("news.api.url", url);
         list.scrollBy(0, -1);
         list.scrollBy(0, 100000);
-        Await.until(() -> list.getAdapter().getItemCount() == 12 && list.getAdapter().getItemViewType(11) == 0);
+        awaitBothPages(list);
         assertEquals(stories("India", 1, 12), titles(list));
     }
 
