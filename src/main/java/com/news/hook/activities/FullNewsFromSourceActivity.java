@@ -14,26 +14,26 @@ import com.news.hook.R;
  */
 public class FullNewsFromSourceActivity extends AppCompatActivity {
 
-    WebView wv1;
+    WebView webView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_news_from_source);
 
-        wv1 = (WebView) findViewById(R.id.webView);
-        wv1.setWebViewClient(new MyBrowser());
+        webView = (WebView) findViewById(R.id.webView);
+        webView.setWebViewClient(new MyBrowser());
 
         // Callers must pass the link under the "pagelink" extra.
         String pagelink = getIntent().getExtras().getString("pagelink");
 
-        wv1.getSettings().setLoadsImagesAutomatically(true);
-        wv1.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setJavaScriptEnabled(true);
 
 
-        wv1.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 
-        WebSettings webSettings = wv1.getSettings();
+        WebSettings webSettings = webView.getSettings();
         webSettings.setBuiltInZoomControls(false);
         // A wide viewport with overview mode lays the page out at its own width, then zooms out to
         // fit the screen.
@@ -46,7 +46,7 @@ public class FullNewsFromSourceActivity extends AppCompatActivity {
         webSettings.setDomStorageEnabled(true);
         webSettings.setLoadWithOverviewMode(true);
 
-        wv1.loadUrl(pagelink);
+        webView.loadUrl(pagelink);
 
     }
     /**

@@ -80,8 +80,8 @@ public class NewsActivity extends AppCompatActivity {
 
         List<Fragment> fragmentList = new LinkedList<>();
         for (int i = 0; i<userNewsType.size();i++){
-            String newsndpoint = "&language="+Constants.userNewsLanguage+"&type="+ userNewsType.get(i);
-            Log.d("MYLOG", "MainActivity: onCreate: newsndpoint: " + newsndpoint);
+            String newsEndpoint = "&language="+Constants.userNewsLanguage+"&type="+ userNewsType.get(i);
+            Log.d("MYLOG", "MainActivity: onCreate: newsEndpoint: " + newsEndpoint);
 
             fragmentList.add(NewsFragment.newInstance(Constants.userNewsLanguage,userNewsType.get(i)));
         }

@@ -17,7 +17,7 @@ import java.util.LinkedList;
  * Lists the languages. Tapping a row makes its language Constants.userNewsLanguage and paints the
  * row colorAccent.
  */
-public class ChooseLanguageAdapter extends RecyclerView.Adapter<ChooseLanguageAdapter.myView1> {
+public class ChooseLanguageAdapter extends RecyclerView.Adapter<ChooseLanguageAdapter.LanguageHolder> {
 
     Context context;
     LinkedList<NewsTypeBean> linkedList;
@@ -30,14 +30,14 @@ public class ChooseLanguageAdapter extends RecyclerView.Adapter<ChooseLanguageAd
     }
 
     @Override
-    public myView1 onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public LanguageHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View itemView1 = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.recycleview_itemcontent_news_type, viewGroup, false);
-        return new myView1(itemView1);
+        return new LanguageHolder(itemView1);
     }
 
     @Override
-    public void onBindViewHolder(final myView1 holder, int i) {
+    public void onBindViewHolder(final LanguageHolder holder, int i) {
         final NewsTypeBean NewsBean = linkedList.get(i);
         holder.textView1.setText(NewsBean.getText1());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -54,10 +54,10 @@ public class ChooseLanguageAdapter extends RecyclerView.Adapter<ChooseLanguageAd
         return linkedList.size();
     }
 
-    public class myView1 extends RecyclerView.ViewHolder {
+    public class LanguageHolder extends RecyclerView.ViewHolder {
         public TextView textView1;
 
-        public myView1(View itemView) {
+        public LanguageHolder(View itemView) {
             super(itemView);
             textView1 = (TextView) itemView.findViewById(R.id.textView1);
         }

@@ -38,11 +38,11 @@ public class ChooseNewsTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Every view type gets this layout and a myView1 holder, including the type 1 that
+        // Every view type gets this layout and a NewsTypeHolder, including the type 1 that
         // getItemViewType returns for null entries.
         View itemView1 = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.recycleview_itemcontent_news_type, viewGroup, false);
-        return new myView1(itemView1);
+        return new NewsTypeHolder(itemView1);
     }
 
     @Override
@@ -51,18 +51,18 @@ public class ChooseNewsTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // here sets no text on this bind.
         final NewsTypeBean NewsBean = linkedList.get(i);
         if (Constants.userNewsLanguage.equals("english")) {
-            ((myView1) holder).textView1.setText(getFragmentNameEnglish(NewsBean.getText1()));
+            ((NewsTypeHolder) holder).textView1.setText(getFragmentNameEnglish(NewsBean.getText1()));
         } else if (Constants.userNewsLanguage.equals("hindi")) {
-            ((myView1) holder).textView1.setText(getFragmentNameHindi(NewsBean.getText1()));
+            ((NewsTypeHolder) holder).textView1.setText(getFragmentNameHindi(NewsBean.getText1()));
         } else if (Constants.userNewsLanguage.equals("odiya")) {
-            ((myView1) holder).textView1.setText(getFragmentNameOdiya(NewsBean.getText1()));
+            ((NewsTypeHolder) holder).textView1.setText(getFragmentNameOdiya(NewsBean.getText1()));
         } else if (Constants.userNewsLanguage.equals("kannada")) {
-            ((myView1) holder).textView1.setText(getFragmentNameKannada(NewsBean.getText1()));
+            ((NewsTypeHolder) holder).textView1.setText(getFragmentNameKannada(NewsBean.getText1()));
         }
         // A reused row view may carry another position's color, so the color is set on every bind.
-        ((myView1) holder).textView1.setTextColor(context.getResources().getColor(
+        ((NewsTypeHolder) holder).textView1.setTextColor(context.getResources().getColor(
                 toggleHashset.contains(i) ? R.color.colorAccent : R.color.green));
-        ((myView1) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        ((NewsTypeHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // i is the position captured when this row was bound, not the holder's position at
@@ -123,11 +123,11 @@ public class ChooseNewsTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // removes it and paints green. The color follows this set, not the Constants sets.
                 boolean present = findIfPresent(i, toggleHashset);
                 if(present){
-                    ((myView1) holder).textView1.setTextColor(context.getResources().getColor(R.color.green));
+                    ((NewsTypeHolder) holder).textView1.setTextColor(context.getResources().getColor(R.color.green));
                     toggleHashset.remove(i);
                 }
                 else {
-                    ((myView1) holder).textView1.setTextColor(context.getResources().getColor(R.color.colorAccent));
+                    ((NewsTypeHolder) holder).textView1.setTextColor(context.getResources().getColor(R.color.colorAccent));
                     toggleHashset.add(i);
                 }
             }
@@ -351,11 +351,11 @@ public class ChooseNewsTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     /**
      * Only textView1 is read by this adapter. textView2 and imageView are looked up but never set.
      */
-    public class myView1 extends RecyclerView.ViewHolder {
+    public class NewsTypeHolder extends RecyclerView.ViewHolder {
         public TextView textView1, textView2;
         ImageView imageView;
 
-        public myView1(View itemView) {
+        public NewsTypeHolder(View itemView) {
             super(itemView);
             imageView = (ImageView) itemView.findViewById(R.id.imageView);
             textView1 = (TextView) itemView.findViewById(R.id.textView1);

@@ -156,11 +156,11 @@ public class NewsFragment extends Fragment {
      * page. After the first load it is 2, and the first scroll to the bottom fetches page 2.
      */
     private void getData() {
-        byreterofit(requestCount);
+        requestPage(requestCount);
         requestCount++;
     }
 
-    void byreterofit(int count) {
+    void requestPage(int count) {
         // Looked up in the activity's layout, not in this fragment's view.
         final ProgressBar simple_progressbar = (ProgressBar) getActivity()
                 .findViewById(R.id.simple_progressbar);

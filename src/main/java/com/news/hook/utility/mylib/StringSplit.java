@@ -13,11 +13,11 @@ public class StringSplit {
        splitValueInText(text1);
    }
 
-    public static int getNoOfRegexItem(String textToCount, String text) {
+    public static int getNoOfRegexItem(String textToCount, String regex) {
         System.out.println("length: "+textToCount.length());
         // This counts removed characters, not matches: for "aaa|bbb.|ccc|ss" with "[a]+" it gives
         // 15 - 12 = 3.
-        return textToCount.length() - textToCount.replaceAll(text,"").length();
+        return textToCount.length() - textToCount.replaceAll(regex,"").length();
     }
 
     public static void splitValueInText(String text1) {

@@ -16,8 +16,8 @@ public class validation {
         Boolean returnvalue = false;
         if (mobno.length() == 10) {
             // Exactly ten digits starting with 7, 8 or 9, e.g. "9876543210".
-            String xx = "^[789]\\d{9}$";
-            Pattern pat = Pattern.compile(xx);
+            String regex = "^[789]\\d{9}$";
+            Pattern pat = Pattern.compile(regex);
             returnvalue = pat.matcher(mobno).matches();
         }
         return returnvalue;
@@ -35,8 +35,8 @@ public class validation {
         Boolean returnvalue = false;
         if (address.length() > 0) {
             // Only letters, digits and whitespace, so commas, slashes and hyphens fail.
-            String xx = "[a-zA-Z0-9\\s]+";
-            Pattern pat = Pattern.compile(xx);
+            String regex = "[a-zA-Z0-9\\s]+";
+            Pattern pat = Pattern.compile(regex);
             returnvalue = pat.matcher(address).matches();
         }
         return returnvalue;
@@ -49,8 +49,8 @@ public class validation {
         Boolean returnvalue = false;
         if (pincode.length() > 0) {
             // Six digits not starting with 0: "110001" passes, "012345" fails.
-            String xx = "^[1-9][0-9]{5}$";
-            Pattern pat = Pattern.compile(xx);
+            String regex = "^[1-9][0-9]{5}$";
+            Pattern pat = Pattern.compile(regex);
             returnvalue = pat.matcher(pincode).matches();
         }
         return returnvalue;
@@ -62,8 +62,8 @@ public class validation {
         Boolean returnvalue = false;
         if (name.length() > 0) {
             // Allows at most one dot, e.g. "St. Louis".
-            String xx = "^[A-Za-z\\s]{1,}[\\.]{0,1}[A-Za-z\\s]{0,}$";
-            Pattern pat = Pattern.compile(xx);
+            String regex = "^[A-Za-z\\s]{1,}[\\.]{0,1}[A-Za-z\\s]{0,}$";
+            Pattern pat = Pattern.compile(regex);
             returnvalue = pat.matcher(name).matches();
         }
         return returnvalue;
@@ -75,8 +75,8 @@ public class validation {
         Boolean returnvalue = false;
         if (name.length() > 0) {
             // Whitespace counts, so a name of only spaces passes.
-            String xx = "[a-zA-Z\\s]+";
-            Pattern pat = Pattern.compile(xx);
+            String regex = "[a-zA-Z\\s]+";
+            Pattern pat = Pattern.compile(regex);
             returnvalue = pat.matcher(name).matches();
         }
         return returnvalue;
