@@ -52,7 +52,7 @@ public class ChooseLanguageActivity extends AppCompatActivity {
         newsTypeBean.setText2("get entertainment type news");
         newsTypeBean.setImg("no image");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview_choose_language);
+        recyclerView = findViewById(R.id.recycleview_choose_language);
         LinearLayoutManager myLayoutManager = new LinearLayoutManager(this);
         newsTypeAdapter = new ChooseLanguageAdapter(this,linkedList,recyclerView);
         recyclerView.setLayoutManager(myLayoutManager);
@@ -60,7 +60,7 @@ public class ChooseLanguageActivity extends AppCompatActivity {
         recyclerView.setHasFixedSize(true);
         newsTypeAdapter.notifyDataSetChanged();
 
-        buttonSubmitNewsLanguage = (Button)findViewById(R.id.button_submit_language);
+        buttonSubmitNewsLanguage = findViewById(R.id.button_submit_language);
         buttonSubmitNewsLanguage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -52,7 +52,7 @@ public class ChooseNewsTypeActivity extends AppCompatActivity {
         Constants.userNewsTypeTitleLinkedHashSet.clear();
         Constants.userNewsTypeLinkedHashSet.clear();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycleview_choose_newstype);
+        recyclerView = findViewById(R.id.recycleview_choose_newstype);
         LinearLayoutManager myLayoutManager = new LinearLayoutManager(this);
         newsTypeAdapter = new ChooseNewsTypeAdapter(this,linkedList,recyclerView);
         recyclerView.setLayoutManager(myLayoutManager);
@@ -61,7 +61,7 @@ public class ChooseNewsTypeActivity extends AppCompatActivity {
         newsTypeAdapter.notifyDataSetChanged();
 
 
-        buttonSubmitNewsType = (Button)findViewById(R.id.button_submit_news_type);
+        buttonSubmitNewsType = findViewById(R.id.button_submit_news_type);
         buttonSubmitNewsType.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

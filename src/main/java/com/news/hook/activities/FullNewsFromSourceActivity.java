@@ -21,7 +21,7 @@ public class FullNewsFromSourceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_news_from_source);
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.setWebViewClient(new MyBrowser());
 
         // Callers must pass the link under the "pagelink" extra.

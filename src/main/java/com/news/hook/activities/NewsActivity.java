@@ -59,9 +59,8 @@ public class NewsActivity extends AppCompatActivity {
                     Constants.userNewsTypeLinkedHashSet.add(s);
                 }
 
-                Type listType1 = new TypeToken<LinkedHashSet<String>>() {}.getType();
                 LinkedHashSet<String> value1 = new Gson().fromJson(
-                        MySharedPreference.readString(getApplicationContext(),"HOOK","NEWS_TYTLE",null),listType1);
+                        MySharedPreference.readString(getApplicationContext(),"HOOK","NEWS_TYTLE",null),listType);
                 Constants.userNewsTypeTitleLinkedHashSet.clear();
                 for(String s : value1){
                     Constants.userNewsTypeTitleLinkedHashSet.add(s);
@@ -86,9 +85,9 @@ public class NewsActivity extends AppCompatActivity {
             fragmentList.add(NewsFragment.newInstance(Constants.userNewsLanguage,userNewsType.get(i)));
         }
         newsFragmentPagerAdapter newsFragmentPagerAdapter1 = new newsFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, userNewsTypeTitle);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.container);
+        ViewPager viewPager = findViewById(R.id.container);
         viewPager.setAdapter(newsFragmentPagerAdapter1);
-        TabLayout tabLayout = (TabLayout) findViewById(R.id.tabs1);
+        TabLayout tabLayout = findViewById(R.id.tabs1);
         // Called after setAdapter so the tabs are created from the adapter's pages.
         tabLayout.setupWithViewPager(viewPager);
     }

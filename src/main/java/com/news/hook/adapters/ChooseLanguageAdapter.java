@@ -59,7 +59,7 @@ public class ChooseLanguageAdapter extends RecyclerView.Adapter<ChooseLanguageAd
 
         public LanguageHolder(View itemView) {
             super(itemView);
-            textView1 = (TextView) itemView.findViewById(R.id.textView1);
+            textView1 = itemView.findViewById(R.id.textView1);
         }
     }
 }

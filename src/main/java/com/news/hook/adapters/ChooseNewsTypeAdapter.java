@@ -62,7 +62,7 @@ public class ChooseNewsTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A reused row view may carry another position's color, so the color is set on every bind.
         ((NewsTypeHolder) holder).textView1.setTextColor(context.getResources().getColor(
                 toggleHashset.contains(i) ? R.color.colorAccent : R.color.green));
-        ((NewsTypeHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // i is the position captured when this row was bound, not the holder's position at
@@ -357,9 +357,9 @@ public class ChooseNewsTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public NewsTypeHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            textView1 = (TextView) itemView.findViewById(R.id.textView1);
-            textView2 = (TextView) itemView.findViewById(R.id.textView2);
+            imageView = itemView.findViewById(R.id.imageView);
+            textView1 = itemView.findViewById(R.id.textView1);
+            textView2 = itemView.findViewById(R.id.textView2);
         }
     }
 

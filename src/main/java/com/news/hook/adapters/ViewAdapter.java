@@ -67,13 +67,7 @@ public class ViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // An exception in any step below is caught and dropped. The steps after it are not run
             // for this item.
             try {
-                final String title = bean.getTitle();
                 final String pagelink = bean.getPagelink();
-
-                String sourcename = bean.getSourcename();
-                String imagelink = bean.getImagelink();
-                String desc = bean.getDescription();
-                String time = bean.getTime();
 
                 ((NewsContentHolder) holder).sourcename.setText(bean.getSourcename());
                 ((NewsContentHolder) holder).title.setText(bean.getTitle());
@@ -87,7 +81,7 @@ public class ViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .override(600, 200)
                         .into(((NewsContentHolder) holder).imageView);
 
-                ((NewsContentHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+                holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Only the page link is sent, under the extra key "pagelink".
@@ -138,12 +132,12 @@ public class ViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         public NewsContentHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
-            sourcename = (TextView) itemView.findViewById(R.id.sourcename);
-            title = (TextView) itemView.findViewById(R.id.title);
-            time = (TextView) itemView.findViewById(R.id.time);
+            imageView = itemView.findViewById(R.id.imageView);
+            sourcename = itemView.findViewById(R.id.sourcename);
+            title = itemView.findViewById(R.id.title);
+            time = itemView.findViewById(R.id.time);
 
-            buttonViewOption = (TextView) itemView.findViewById(R.id.textViewOptions);
+            buttonViewOption = itemView.findViewById(R.id.textViewOptions);
 
 
         }
@@ -156,8 +150,8 @@ public class ViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public PageLoadingHolder(View itemView) {
             super(itemView);
 
-            spin_kit_loading = (ProgressBar) itemView.findViewById(R.id.spin_kit_loading);
-            button = (Button) itemView.findViewById(R.id.button2);
+            spin_kit_loading = itemView.findViewById(R.id.spin_kit_loading);
+            button = itemView.findViewById(R.id.button2);
         }
     }
 }

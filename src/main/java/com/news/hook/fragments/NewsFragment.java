@@ -80,8 +80,7 @@ public class NewsFragment extends Fragment {
             @Nullable Bundle savedInstanceState) {
         // The presenter calls back initiateViews, which sets recyclerView and swipeContainer
         // before onActivityCreated uses them.
-        View view = newsFragmentPresenter.initiateFragmentView(inflater, container);
-        return view;
+        return newsFragmentPresenter.initiateFragmentView(inflater, container);
     }
 
     @Override
@@ -132,7 +131,7 @@ public class NewsFragment extends Fragment {
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 Log.d("MYLOG", "NewsFragment: onScrolled: value: last item reached");
-                Log.d("MYLOG", "NewsFragment: onScrolled: listNewsData: " + String.valueOf(listNewsData));
+                Log.d("MYLOG", "NewsFragment: onScrolled: listNewsData: " + listNewsData);
                 // False once the bottom is reached, including when the content is shorter than the
                 // view.
                 if (!recyclerView.canScrollVertically(1)) {
@@ -146,7 +145,7 @@ public class NewsFragment extends Fragment {
                     } catch (Exception e) {
                     }
                 }
-                Log.d("MYLOG", "NewsFragment: onScrolled: listNewsData: " + String.valueOf(listNewsData));
+                Log.d("MYLOG", "NewsFragment: onScrolled: listNewsData: " + listNewsData);
             }
         });
     }
@@ -162,7 +161,7 @@ public class NewsFragment extends Fragment {
 
     void requestPage(int count) {
         // Looked up in the activity's layout, not in this fragment's view.
-        final ProgressBar simple_progressbar = (ProgressBar) getActivity()
+        final ProgressBar simple_progressbar = getActivity()
                 .findViewById(R.id.simple_progressbar);
         // Only page 1 shows the progress bar. Later pages show the null placeholder row instead.
         if (count == 1) {
@@ -248,10 +247,10 @@ public class NewsFragment extends Fragment {
      */
     public View initiateViews(LayoutInflater inflater, @Nullable ViewGroup container) {
         final View view = inflater.inflate(R.layout.fragment_news, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.addItemDecoration(
-                new DividerItemDecoration(getActivity(), 1));
-        swipeContainer = (SwipeRefreshLayout) view.findViewById(R.id.swipeContainer);
+                new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
+        swipeContainer = view.findViewById(R.id.swipeContainer);
         return view;
     }
 }

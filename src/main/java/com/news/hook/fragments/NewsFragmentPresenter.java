@@ -20,7 +20,6 @@ public class NewsFragmentPresenter {
      * Returns the layout built by the fragment's initiateViews, which also stores its child views.
      */
     public View initiateFragmentView(LayoutInflater inflater, @Nullable ViewGroup container) {
-        this.newsFragmentView = newsFragmentView;
         return newsFragmentView.initiateViews(inflater, container);
     }
 }

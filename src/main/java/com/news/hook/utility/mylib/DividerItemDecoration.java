@@ -3,7 +3,7 @@ package com.news.hook.utility.mylib;
 import android.content.Context;
 
 /**
- * The list divider of recyclerview-v7; orientation 1 is vertical.
+ * The list divider of recyclerview-v7.
  */
 public class DividerItemDecoration extends android.support.v7.widget.DividerItemDecoration {
 

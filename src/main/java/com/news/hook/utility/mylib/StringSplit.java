@@ -25,8 +25,5 @@ public class StringSplit {
            // giving "ccc" here.
            String myArray[] = text1.split("\\|");
            System.out.println(myArray[2]);
-       int count1 = text1.length();
-       text1 = text1.replaceAll("[|]+","");
-       int count2 = text1.length();
     }
 }
