@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 2 and 3: the language and news-type choosers, and the rules they rest on. */
+/** The language and news-type choosers, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoosersTest {
 

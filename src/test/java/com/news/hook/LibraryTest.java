@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 10 and 12: EndlessScrollListener and SerializableManager. */
+/** EndlessScrollListener and SerializableManager. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-/** Jobs 11 and 13: validation's checks and StringSplit. */
+/** The checks in validation, and StringSplit. */
 public class MyLibTest {
 
     @Test

@@ -39,7 +39,7 @@ import java.util.List;
 
 import stubs.NewsServer;
 
-/** Jobs 4 to 9: the news screen, its lists and the article page, against the stub news server. */
+/** The news screen, its lists and the article page, against the stub news server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsScreenTest {
 

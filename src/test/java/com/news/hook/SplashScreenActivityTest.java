@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the splash opens the language chooser on first run, the news screen afterwards. */
+/** The splash opens the language chooser on first run, the news screen afterwards. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
